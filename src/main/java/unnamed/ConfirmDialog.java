@@ -13,7 +13,7 @@ public class ConfirmDialog extends MenuScreen {
 	public String confirmLabel = "Select";
 	public String cancelLabel = "Cancel";
 
-	private MessageBox messageBox;
+	private Menu messageBox;
 
 	public ConfirmDialog() {
 		setLayoutMode((byte) 1);
@@ -43,7 +43,7 @@ public class ConfirmDialog extends MenuScreen {
 		contentY = screenY;
 		contentWidth = screenWidth;
 		contentHeight = screenHeight;
-		messageBox = MessageBox.create(copy, containerWidth, Fonts.normal);
+		messageBox = Menu.create(copy, containerWidth, 0);
 		messageBox.font = Fonts.normal;
 		Button confirm = Button
 				.create(confirmLabel,
@@ -51,21 +51,20 @@ public class ConfirmDialog extends MenuScreen {
 		// Each button is registered as focusable right after being added. Confirm therefore gets
 		// focus index 0 and cancel gets index 1, which handleEvent depends on.
 		messageBox.addLeft(confirm);
-		messageBox.focusableItems.addElement(messageBox.items.lastElement());
+		messageBox.focusItems.addElement(messageBox.items.lastElement());
 		Button cancel = Button
 				.create(
 						cancelLabel,
 						Fonts.normal);
 		messageBox.addRight(cancel);
 		cancel.offsetX += 10;
-		messageBox.focusableItems.addElement(messageBox.items.lastElement());
+		messageBox.focusItems.addElement(messageBox.items.lastElement());
 		messageBox.focused = true;
 		messageBox.selectedIndex = 0;
 		addItem(messageBox);
-		// This evaluates as (contentX + contentWidth) >> 2. With x 0 and width 176, the box starts
-		// at 44.
-		messageBox.setBounds(contentX + contentWidth >> 2,
-				contentY + 20, contentWidth,
+		// The box is as wide as its wrapped text and centred: with width 176 it starts at 8.
+		messageBox.setBounds(contentX + (contentWidth - containerWidth >> 1),
+				contentY + 20, containerWidth,
 				contentHeight);
 	}
 

@@ -43,7 +43,7 @@ public final class HomeScreen extends BaseScreen {
     public final Menu buildMenu() {
         // 自定义弹出菜单
         Menu menu = new Menu();
-        menu.font = Style.normalFont;
+        menu.font = Fonts.normal;
         placeMenu(menu);
         // 界面按钮布局
         menu.itemSpacing = 10;

@@ -16,7 +16,7 @@ public class MenuScreen extends Panel implements ItemListener {
     private static Image titleIcon;
     static {
         String[] tabNames = {"Rank", "Achievement", "Challenge", "Comment", "Friends", "News"};
-        titleIcon = ResourceLoader.loadImage("/res/title_icon.png");
+        titleIcon = Util.loadImage("/res/title_icon.png");
     }
 
     public MenuScreen() {
@@ -92,7 +92,7 @@ public class MenuScreen extends Panel implements ItemListener {
 
     public void update() {
         super.update();
-        if (GameState.mode == 99) {
+        if (GameState.state == 99) {
              ScreenManager.refresh();
         }
     }
@@ -116,8 +116,8 @@ public class MenuScreen extends Panel implements ItemListener {
      * The row spans the full screen width and is 25 px high, matching the bar height. Label
      * offsets are relative to the row's left and right slots.
      */
-    public final ItemGroup addRow(String name, String value, int index, int y) {
-        ItemGroup row = new MenuRow();
+    public final Menu addRow(String name, String value, int index, int y) {
+        Menu row = new Menu();
         row.font = Fonts.normal;
         row.setBounds(0, y, screenWidth, 25);
         row.highlightable = false;

@@ -12,15 +12,15 @@ public final class MessageScreen extends MenuScreen {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        int y = this.y;
+        int y = contentY;
         // playerData must be set before construction; fields are read from it directly.
         String name_text = playerData.sender;
         String time_text = "Time:" + Util.formatTime(playerData.time);
         int itemY = y, itemHeight = 25;
         String timeText = time_text, titleText = name_text;
         MessageScreen self = this;
-        Panel msgTitle = new TitleBar();
-        msgTitle.font = Style.normalFont;
+        Menu msgTitle = new Menu();
+        msgTitle.font = Fonts.normal;
         msgTitle.setBounds(0, itemY, self.screenWidth, itemHeight);
         msgTitle.bordered = false;
         TextItem temp = new LeftLabel(titleText, Style.titleStyle, 10);
@@ -36,14 +36,14 @@ public final class MessageScreen extends MenuScreen {
         msgTitle.focused = false;
         self.addItem(msgTitle);
         // Message text is wrapped to 10/11 of the width; with width 176 that is 160.
-        messageMenu = Menu.create(playerData.content, width * 10 / 11, 0);
-        messageMenu.font = Style.normalFont;
+        messageMenu = Menu.create(playerData.content, contentWidth * 10 / 11, 0);
+        messageMenu.font = Fonts.normal;
         // Starts 25 below this.y, directly under the 25-high title bar.
-        messageMenu.setBounds(x, this.y + 25, width, height);
+        messageMenu.setBounds(contentX, contentY + 25, contentWidth, contentHeight);
         TextItem temp2 = new TextItem(0x3F760A, "Reply", messageMenu.font);
         messageMenu.add(temp2);
         // Reply starts at 3/8 of the width; with width 176 that is x = 66.
-        temp2.x = width * 3 / 8;
+        temp2.x = contentWidth * 3 / 8;
         // Reply is the last item add() put into items, so it becomes a focus target.
         messageMenu.focusItems
                 .addElement(messageMenu.items.lastElement());
@@ -79,10 +79,22 @@ public final class MessageScreen extends MenuScreen {
                 ReplyScreen.returnScreen = 16;
                 GameContext.screenManager.nextScreen = 17;
             } else {
-                ConfirmDialog s = new ConfirmDialog(this);
-                s.setMessage("Confirm Delete?");
+                ConfirmDialog s = new ConfirmDialog() {
+                    public void onDismiss() {
+                        // Select deletes the message on the server and goes back; Cancel only closes.
+                        if (result == 1) {
+                            try {
+                                NetService.delete(playerData.id);
+                            } catch (java.io.IOException e) {
+                                e.printStackTrace();
+                            }
+                            GameContext.back();
+                        }
+                    }
+                };
+                s.showMessage("Confirm Delete?");
                 // The confirmation dialog goes in layer 1, over this screen.
-                GameContext.layers[1] = s;
+                ScreenManager.layers[1] = s;
             }
         }
     }

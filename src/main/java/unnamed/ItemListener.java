@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when a focused widget is fired. */
+public interface ItemListener {
+    void handleEvent(Object source, int action);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Text colours. */
+public final class Style {
+    public static final int titleStyle = 0x262425;
+}
