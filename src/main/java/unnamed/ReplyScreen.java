@@ -13,7 +13,7 @@ import javax.microedition.midlet.MIDlet;
 public final class ReplyScreen extends TextBox implements CommandListener {
     public static int returnScreen;
 
-    private final Command send = new Command("Send", Command.OK, 1);
+    final Command send = new Command("Send", Command.OK, 1);
     private final MIDlet midlet;
 
     public ReplyScreen(MIDlet midlet) {

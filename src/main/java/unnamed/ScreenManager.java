@@ -21,7 +21,8 @@ public final class ScreenManager extends Canvas implements Runnable {
     public int current;
     private final Vector history = new Vector();
     private boolean goingBack;
-    private boolean shown;
+    /** The frame thread; a thread that is no longer this one ends. */
+    private volatile Thread thread;
     private int command, action;
     private MIDlet midlet;
 
@@ -91,7 +92,7 @@ public final class ScreenManager extends Canvas implements Runnable {
     }
 
     public void run() {
-        while (shown) {
+        while (thread == Thread.currentThread()) {
             frame();
             try {
                 Thread.sleep(50);
@@ -102,12 +103,12 @@ public final class ScreenManager extends Canvas implements Runnable {
     }
 
     protected void showNotify() {
-        shown = true;
-        new Thread(this).start();
+        thread = new Thread(this);
+        thread.start();
     }
 
     protected void hideNotify() {
-        shown = false;
+        thread = null;
     }
 
     protected void keyPressed(int keyCode) {
