@@ -38,7 +38,7 @@ public final class MessageScreen extends MenuScreen {
         // Message text is wrapped to 10/11 of the width; with width 176 that is 160.
         messageMenu = Menu.create(playerData.content, contentWidth * 10 / 11, 0);
         messageMenu.font = Fonts.normal;
-        // Starts 25 below this.y, directly under the 25-high title bar.
+        // Starts 25 below contentY, directly under the 25-high title bar.
         messageMenu.setBounds(contentX, contentY + 25, contentWidth, contentHeight);
         TextItem temp2 = new TextItem(0x3F760A, "Reply", messageMenu.font);
         messageMenu.add(temp2);
