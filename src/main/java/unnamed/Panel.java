@@ -27,15 +27,12 @@ public abstract class Panel {
         contentHeight = height;
     }
 
-    /**
-     * Places the panel on the canvas: 0 the whole canvas; 1 to 4 a box across the canvas, centred,
-     * taller for a higher mode.
-     */
+    /** Places the panel on the canvas as a box across it, centred, taller for a higher mode (1 to 4). */
     public final void setLayoutMode(byte mode) {
         int canvasHeight = GameContext.screenManager.getHeight();
         screenX = 0;
         screenWidth = GameContext.screenManager.getWidth();
-        screenHeight = mode == 0 ? canvasHeight : Math.min(canvasHeight, canvasHeight * (mode + 3) / 12);
+        screenHeight = canvasHeight * (mode + 3) / 12;
         screenY = (canvasHeight - screenHeight) / 2;
     }
 
