@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
@@ -11,12 +12,12 @@ import javax.microedition.midlet.MIDlet;
 public final class ScoreUploader {
 	private static MIDlet midlet;
 
-	private static boolean uploadSucceeded = false;
+	private static volatile boolean uploadSucceeded = false;
 
 	/**
 	 * 分上传状态值: 0.未启动 1.开始上传 2.上传失败 3.上传完成
 	 */
-	private static int uploadState = 0; 
+	private static volatile int uploadState = 0; 
 
 	public static void setMidlet(MIDlet m) {
 		midlet = m;
@@ -34,10 +35,13 @@ public final class ScoreUploader {
         try {
             InputStream in = Runtime.getRuntime()
                     .getClass().getResourceAsStream("/net.dat");
-            // available() sets the buffer size and a single read() fills it, so the whole file
-            // must be readable in one read.
-            byte[] tmp = new byte[in.available()];
-            in.read(tmp);
+            // Reads to the end of the stream, whatever available() or a single read() reports.
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            int b;
+            while ((b = in.read()) != -1) {
+                out.write(b);
+            }
+            byte[] tmp = out.toByteArray();
             in.close();
             buff = new String(tmp, "UTF-8");
             System.out.println(buff);
