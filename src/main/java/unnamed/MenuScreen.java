@@ -15,7 +15,6 @@ public class MenuScreen extends Panel implements ItemListener {
     };
     private static Image titleIcon;
     static {
-        String[] tabNames = {"Rank", "Achievement", "Challenge", "Comment", "Friends", "News"};
         titleIcon = Util.loadImage("/res/title_icon.png");
     }
 
@@ -35,16 +34,15 @@ public class MenuScreen extends Panel implements ItemListener {
         // Soft key labels in the bottom bar
         int barY = screenHeight - 25;
         g.setColor(16777215);
-        // Anchor 20 is TOP|LEFT and 24 is TOP|RIGHT. (25 - h) >> 1 centres the text in the 25 px
-        // bar; a 15 px font gives barY + 5.
-        g.drawString(options[leftSoftKey], 9, barY + (25 - g.getFont().getHeight() >> 1), 20);
-        g.drawString(options[rightSoftKey], screenWidth - 9, barY + (25 - g.getFont().getHeight() >> 1), 24);
+        // (25 - h) >> 1 centres the text in the 25 px bar; a 15 px font gives barY + 5.
+        g.drawString(options[leftSoftKey], 9, barY + (25 - g.getFont().getHeight() >> 1), Graphics.TOP | Graphics.LEFT);
+        g.drawString(options[rightSoftKey], screenWidth - 9, barY + (25 - g.getFont().getHeight() >> 1), Graphics.TOP | Graphics.RIGHT);
     }
 
     protected final void drawLeftLabel(Graphics g) {
         int barY = screenHeight - 25;
         g.setColor(16777215);
-        g.drawString(options[leftSoftKey], 9, barY + (25 - g.getFont().getHeight() >> 1), 20);
+        g.drawString(options[leftSoftKey], 9, barY + (25 - g.getFont().getHeight() >> 1), Graphics.TOP | Graphics.LEFT);
     }
 
     /**
@@ -67,14 +65,14 @@ public class MenuScreen extends Panel implements ItemListener {
         int textX = 0;
         // The title text starts 7 px after the icon's width, so the icon has to be loaded before
         // the first paint.
-        g.drawImage(titleIcon, 0, 0, 20);
+        g.drawImage(titleIcon, 0, 0, Graphics.TOP | Graphics.LEFT);
         textX += titleIcon.getWidth();
         textX += 7;
         g.setColor(16777215);
         g.setFont(Fonts.normal);
         // Shift binds looser than subtraction, so this is (25 - h) >> 1. That centres the text
         // vertically in the 25 px header.
-        g.drawString("Mobile gaming circle", textX, 25 - g.getFont().getHeight() >> 1, 20);
+        g.drawString("Mobile gaming circle", textX, 25 - g.getFont().getHeight() >> 1, Graphics.TOP | Graphics.LEFT);
         // Walks upward from the bottom edge: 11 px, then 12 px, then the 2 px line.
         barY = this.screenY + screenHeight - 11;
         g.setColor(2499621);
