@@ -48,13 +48,13 @@ public final class HomeScreen extends BaseScreen {
         // 界面按钮布局
         menu.itemSpacing = 10;
         // 昵称后面追加一个修改入口
-        TextItem tempItem = menu.addText(profile.name, 0x3F760A);
+        TextItem nameItem = menu.addText(profile.name, 0x3F760A);
         TextItem editItem = new TextItem(0x3F760A, "(Modification)");
         // The edit entry sits on the same row as the nickname, starting where the nickname text
         // ends.
-        editItem.x = tempItem.x + tempItem.width;
-        editItem.y = tempItem.y;
-        editItem.height = tempItem.height;
+        editItem.x = nameItem.x + nameItem.width;
+        editItem.y = nameItem.y;
+        editItem.height = nameItem.height;
         editItem.width = menu.font.stringWidth("(Modification)");
         menu.items.addElement(editItem);
         // Adding the entry to focusItems as well as items is what lets it take focus and be
@@ -77,8 +77,7 @@ public final class HomeScreen extends BaseScreen {
         headImage = Util.loadImage("/res/head.png");
         headSmallImage = Util.loadImage("/res/head_s.png");
         achieveIcon = Util.loadImage("/res/achieve_icon.png");
-        Image lockBkImage = Util.loadImage("/res/lock.png");
-        lockIcon = Util.convertImage(lockBkImage);
+        lockIcon = Util.convertImage(Util.loadImage("/res/lock.png"));
         unreadMsgIcon = Util.loadImage("/res/unreadMsg.png");
     }
 

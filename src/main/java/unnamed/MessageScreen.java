@@ -12,45 +12,42 @@ public final class MessageScreen extends MenuScreen {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        int y = contentY;
         // playerData must be set before construction; fields are read from it directly.
-        String name_text = playerData.sender;
-        String time_text = "Time:" + Util.formatTime(playerData.time);
-        int itemY = y, itemHeight = 25;
-        String timeText = time_text, titleText = name_text;
-        MessageScreen self = this;
+        String titleText = playerData.sender;
+        String timeText = "Time:" + Util.formatTime(playerData.time);
+        int itemY = contentY, itemHeight = 25;
         Menu msgTitle = new Menu();
         msgTitle.font = Fonts.normal;
-        msgTitle.setBounds(0, itemY, self.screenWidth, itemHeight);
+        msgTitle.setBounds(0, itemY, screenWidth, itemHeight);
         msgTitle.bordered = false;
-        TextItem temp = new LeftLabel(titleText, Style.titleStyle, 10);
-        temp.height = itemHeight;
-        temp.y = itemY;
-        msgTitle.add(temp);
+        TextItem label = new LeftLabel(titleText, Style.titleStyle, 10);
+        label.height = itemHeight;
+        label.y = itemY;
+        msgTitle.add(label);
         // x is set after add() so the left margin of 10 is kept.
-        temp.x = 10;
-        temp = new RightLabel(timeText, Style.titleStyle, 10);
-        temp.height = itemHeight;
-        temp.y = itemY;
-        msgTitle.addRight(temp); // RIGHT
+        label.x = 10;
+        label = new RightLabel(timeText, Style.titleStyle, 10);
+        label.height = itemHeight;
+        label.y = itemY;
+        msgTitle.addRight(label);
         msgTitle.focused = false;
-        self.addItem(msgTitle);
+        addItem(msgTitle);
         // Message text is wrapped to 10/11 of the width; with width 176 that is 160.
         messageMenu = Menu.create(playerData.content, contentWidth * 10 / 11, 0);
         messageMenu.font = Fonts.normal;
         // Starts 25 below contentY, directly under the 25-high title bar.
         messageMenu.setBounds(contentX, contentY + 25, contentWidth, contentHeight);
-        TextItem temp2 = new TextItem(0x3F760A, "Reply", messageMenu.font);
-        messageMenu.add(temp2);
+        TextItem option = new TextItem(0x3F760A, "Reply", messageMenu.font);
+        messageMenu.add(option);
         // Reply starts at 3/8 of the width; with width 176 that is x = 66.
-        temp2.x = contentWidth * 3 / 8;
+        option.x = contentWidth * 3 / 8;
         // Reply is the last item add() put into items, so it becomes a focus target.
         messageMenu.focusItems
                 .addElement(messageMenu.items.lastElement());
-        temp2 = new TextItem(0x3F760A, "Delete", messageMenu.font);
-        messageMenu.append(temp2);
+        option = new TextItem(0x3F760A, "Delete", messageMenu.font);
+        messageMenu.append(option);
         // Adds 10 of spacing between Delete and Reply.
-        temp2.x = temp2.x + 10;
+        option.x = option.x + 10;
         messageMenu.focusItems
                 .addElement(messageMenu.items.lastElement());
         addItem(messageMenu);
@@ -67,7 +64,6 @@ public final class MessageScreen extends MenuScreen {
         } else if (engine.base.Input.command == 99) {
             GameContext.back();
         } else if (messageMenu.focused) {
-            messageMenu.focused = true;
             messageMenu.update();
         }
     }
