@@ -121,10 +121,8 @@ public interface GameStrings {
      * Builds the 4-entry palette stored in shadowPalette.
      */
     static int[] initShadowPalette() {
-        (new int[1])[0] = 16744448;
         int[] fadeColors = {12108278, 9806834, 12108278, 14409978, 16777215, 14409978, 16777215, 14409978, 16777215, 12108278,
                 9806834};
-        (new int[1])[0] = 9806834;
         // These are packed 0xRRGGBB ints with valid indices 0 to 3. They are kept separate from
         // palette, so changing one does not affect the other.
         return new int[]{

@@ -41,9 +41,8 @@ public final class ScoreUploader {
             while ((b = in.read()) != -1) {
                 out.write(b);
             }
-            byte[] tmp = out.toByteArray();
             in.close();
-            buff = new String(tmp, "UTF-8");
+            buff = new String(out.toByteArray(), "UTF-8");
             System.out.println(buff);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
@@ -96,7 +95,7 @@ public final class ScoreUploader {
 					.getInstance()) {
 				GameLoop.resume();
 				Display.getDisplay(midlet).setCurrent(
-						(Displayable) MainCanvas.getInstance());
+						MainCanvas.getInstance());
 				return;
 			}
 			// 控制刷新频率
@@ -128,7 +127,7 @@ public final class ScoreUploader {
 			if (Display.getDisplay(midlet).getCurrent() != bak) {
 				GameLoop.resume();
 				Display.getDisplay(midlet).setCurrent(
-						(Displayable) MainCanvas.getInstance());
+						MainCanvas.getInstance());
 				return;
 			}
 			// 控制刷新频率
@@ -169,9 +168,7 @@ public final class ScoreUploader {
 		// until a new state is set.
 		uploadSucceeded = false;
 		uploadState = 0;
-		UploadTask run = new UploadTask(score);
-		Thread th = new Thread(run);
-		th.start();
+		new Thread(new UploadTask(score)).start();
 	}
 	
 	public static boolean isUploadDone() {
